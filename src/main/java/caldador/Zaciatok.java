@@ -79,11 +79,12 @@ public class Zaciatok extends JDialog {
           suborr = subor;
           citajSubor(suborr);
         }
-        // chyba is reset so a later attempt starts fresh, and the dialog stays open for another
-        // choice.
+        // chyba and the refused file are reset so a later attempt starts fresh, and the dialog
+        // stays open for another choice.
         if (chyba) {
           ciSkoncitAplikaciu = true;
           chyba = false;
+          suborr = null;
           return;
         }
         if (suborr == null) {
