@@ -307,8 +307,8 @@ public class HlavneOkno extends JFrame {
 		JButton btnUlozit = new JButton("Save");
 		btnUlozit.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				// Order of checks: matrix, measures (including monotonicity), operators. The first
-				// failure stops the save.
+				// Order of checks: matrix, measures (including monotonicity), operators and p. The
+				// first failure stops the save.
 				naplnMaticuASkontrolujJu();
 				if(naslaSaChyba){
 					naslaSaChyba = false;
@@ -320,6 +320,7 @@ public class HlavneOkno extends JFrame {
 					return;
 				}
 				naplnZoznamAO();
+				if(ktoreAOSuVybrane[2]) zistiParameterP();
 				if(naslaSaChyba){
 					naslaSaChyba = false;
 					return;
