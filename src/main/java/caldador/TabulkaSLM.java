@@ -194,13 +194,14 @@ public class TabulkaSLM
 	}
 	
 	/**
-	 * parseDouble ignores the leading spaces in the headers; returns -1 when nothing matches.
+	 * Compares the rounded measure with the headers rounded the same way, to four decimals;
+	 * parseDouble ignores their leading spaces. Returns -1 when nothing matches.
 	 */
 	private int najdiIndexMiery(double miera)
 	{
 		for (int i=1;i<tabulka[0].length;i++)
 		{
-			if (Double.parseDouble(tabulka[0][i])==miera)
+			if (Math.round(10000*Double.parseDouble(tabulka[0][i]))/10000.0==miera)
 			{
 				return i;
 			}
