@@ -120,11 +120,14 @@ public class DalsieMiery extends JDialog {
 				JButton okButton = new JButton("OK");
 				okButton.addActionListener(new ActionListener() {
 					public void actionPerformed(ActionEvent e) {
+						double[] predosla = vyslednaMiera;
+						vyslednaMiera = new double[tfMiery.length];
 						naplnMieryASkontrolujIch();
-						// On a failed check the dialog stays open. The flag is cleared for the
-						// next attempt.
+						// On a failed check the dialog stays open and the last accepted measure
+						// is kept. The flag is cleared for the next attempt.
 						if (naslaSaChyba) {
 							naslaSaChyba = false;
+							vyslednaMiera = predosla;
 							return;
 						}
 
@@ -144,7 +147,7 @@ public class DalsieMiery extends JDialog {
 				JButton cancelButton = new JButton("Cancel");
 				cancelButton.addActionListener(new ActionListener() {
 					public void actionPerformed(ActionEvent e) {
-						// Restores the fields from vyslednaMiera, the last array parsed or set
+						// Restores the fields from vyslednaMiera, the last measure accepted or set
 						// through setVyslednaMiera.
 						naplnTfMiery(vyslednaMiera);
 						dispose();

@@ -172,9 +172,12 @@ public class PraceTest {
 		assertFalse(tlacidla(okno, "Change monotone measure").get(1).isEnabled());
 		stlac(okno, "Change monotone measure");
 		assertSame(choquet, okno(DalsieMiery.class));
-		assertEquals(Arrays.asList("0.0", "1.0", "1.0", "1.0", "1.0", "1.0", "1.0", "1"), texty(choquet, 0, 8));
+		napis(polia(choquet).get(7), "0.5");
+		stlac(choquet, "OK");
+		assertEquals("The condition of monotony is not satisfied.", sprava());
 		stlac(choquet, "Cancel");
 		cakaj(() -> !choquet.isShowing());
+		assertEquals(Arrays.asList("0.0", "1.0", "1.0", "1.0", "1.0", "1.0", "1.0", "1.0"), texty(choquet, 0, 8));
 		assertTrue(tlacidlo(okno, "Choquet integral").isSelected());
 	}
 
