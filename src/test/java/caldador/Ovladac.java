@@ -4,6 +4,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -15,6 +17,8 @@ import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+
+import org.junit.rules.TemporaryFolder;
 
 import static org.junit.Assert.fail;
 
@@ -165,18 +169,23 @@ public class Ovladac {
 		});
 	}
 
+	public static File subor(TemporaryFolder priecinok, String obsah) throws Exception {
+		File f = priecinok.newFile();
+		Files.write(f.toPath(), obsah.getBytes(StandardCharsets.UTF_8));
+		return f;
+	}
+
 	public static String text(HlavneOkno okno) {
 		return naEDT(() -> najdi(okno, JTextArea.class).get(0).getText());
 	}
 
 	/**
-	 * New input up to the main window: the names are given apart by spaces, and the collection
-	 * gets the sets whose labels are given.
+	 * New input from the start dialog up to the main window: the names are given apart by
+	 * spaces, and the collection gets the sets whose labels are given.
 	 */
 	public static HlavneOkno noveZadanie(String alternativy, String kriteria, String... mnoziny) {
 		String[] nazvyAlternativ = alternativy.split(" ");
 		String[] nazvyKriterii = kriteria.split(" ");
-		spusti();
 		stlac(okno(Zaciatok.class), "New input");
 		PocetAlternativAKriterii pocet = okno(PocetAlternativAKriterii.class);
 		napis(polia(pocet).get(0), String.valueOf(nazvyAlternativ.length));

@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
 
 import javax.swing.JLabel;
 import javax.swing.JTextField;
@@ -43,16 +44,7 @@ public class PraceTest {
 		Zaciatok zaciatok = okno(Zaciatok.class);
 		for (String text : new String[] { "Load input", "New input", "Cancel" })
 			assertTrue(text, tlacidlo(zaciatok, text).isShowing());
-		stlac(zaciatok, "New input");
-		PocetAlternativAKriterii pocet = okno(PocetAlternativAKriterii.class);
-		vypln(pocet, "10", "1");
-		stlac(pocet, "OK");
-		assertEquals("The number of the alternatives is not from the specified interval.", sprava());
-		vypln(pocet, "1", "1");
-		stlac(pocet, "OK");
-		stlac(okno(NazvyAlternativAKriterii.class), "OK");
-		stlac(okno(Kolekcia.class), "OK");
-		assertEquals("Set(s) of the collection: {}, {1}", kolekcia(okno(HlavneOkno.class)));
+		assertEquals("Set(s) of the collection: {}, {1}", kolekcia(noveZadanie("A", "1")));
 	}
 
 	@Test
@@ -60,6 +52,9 @@ public class PraceTest {
 		spusti();
 		stlac(okno(Zaciatok.class), "New input");
 		PocetAlternativAKriterii pocet = okno(PocetAlternativAKriterii.class);
+		vypln(pocet, "3", "5");
+		stlac(pocet, "OK");
+		assertEquals("The number of the criteria is not from the specified interval.", sprava());
 		vypln(pocet, "3", "3");
 		stlac(pocet, "OK");
 		NazvyAlternativAKriterii nazvy = okno(NazvyAlternativAKriterii.class);
@@ -74,16 +69,18 @@ public class PraceTest {
 		stlac(kolekcia, "{2,3}");
 		stlac(kolekcia, "OK");
 		HlavneOkno okno = okno(HlavneOkno.class);
-		assertEquals(Arrays.asList("", "", "", "", "", "", "", "", ""), texty(okno, 0, 9));
-		assertEquals("[false, true, false, false, false, false, true, true]", zapnute(okno, 9, 17));
+		assertEquals(Arrays.asList("", "", "", "", "", "", "", "", ""),
+				zPoli(okno, 0, 9, JTextField::getText));
+		assertEquals(Arrays.asList(false, true, false, false, false, false, true, true),
+				zPoli(okno, 9, 17, JTextField::isEnabled));
 		assertEquals("0", polia(okno).get(9).getText());
 		assertEquals("Set(s) of the collection: {}, {1}, {2,3}, {1,2,3}", kolekcia(okno));
 	}
 
 	@Test
 	public void loadInputFillsTheMainWindow() throws Exception {
-		File zly = subor("zly.txt", "10 3 \n");
-		File dobry = subor("priklad.txt", PRIKLAD);
+		File zly = subor(priecinok, "10 3 \n");
+		File dobry = subor(priecinok, PRIKLAD);
 		spusti();
 		Zaciatok zaciatok = okno(Zaciatok.class);
 		stlac(zaciatok, "Load input");
@@ -96,8 +93,10 @@ public class PraceTest {
 		stlac(zaciatok, "Load input");
 		vyberSubor(dobry);
 		HlavneOkno okno = okno(HlavneOkno.class);
-		assertEquals(Arrays.asList("0.2", "0.5", "0.9", "0.7", "0.1", "0.4", "0.3", "0.3", "0.8"), texty(okno, 0, 9));
-		assertEquals(Arrays.asList("0", "1.0", "", "", "", "", "2.0", "3.0", "2.0"), texty(okno, 9, 18));
+		assertEquals(Arrays.asList("0.2", "0.5", "0.9", "0.7", "0.1", "0.4", "0.3", "0.3", "0.8"),
+				zPoli(okno, 0, 9, JTextField::getText));
+		assertEquals(Arrays.asList("0", "1.0", "", "", "", "", "2.0", "3.0", "2.0"),
+				zPoli(okno, 9, 18, JTextField::getText));
 		assertEquals("Set(s) of the collection: {}, {1}, {2,3}, {1,2,3}", kolekcia(okno));
 		for (String ao : new String[] { "Sum", "Max", "-mean", "Choquet integral" })
 			assertTrue(ao, tlacidlo(okno, ao).isSelected());
@@ -106,6 +105,7 @@ public class PraceTest {
 
 	@Test
 	public void defaultMeasureFillsTheEnabledFields() {
+		spusti();
 		HlavneOkno okno = noveZadanie("A B C", "1 2 3", "{1}", "{2,3}");
 		stlac(okno, "Default monotone measure");
 		VyberMiery vm = okno(VyberMiery.class);
@@ -113,11 +113,12 @@ public class PraceTest {
 		stlac(vm, "OK");
 		cakaj(() -> !vm.isShowing());
 		assertEquals(Arrays.asList("0", "0.3333333333333333", "", "", "", "", "0.6666666666666666", "1.0"),
-				texty(okno, 9, 17));
+				zPoli(okno, 9, 17, JTextField::getText));
 	}
 
 	@Test
 	public void changeCollectionEnablesTheFieldsAnew() {
+		spusti();
 		HlavneOkno okno = noveZadanie("A B C", "1 2 3", "{1}", "{2,3}");
 		napis(polia(okno).get(10), "1");
 		stlac(okno, "Change collection");
@@ -128,7 +129,8 @@ public class PraceTest {
 		stlac(kolekcia, "OK");
 		cakaj(() -> !kolekcia.isShowing());
 		assertEquals("Set(s) of the collection: {}, {2}, {1,2,3}", kolekcia(okno));
-		assertEquals("[false, false, false, false, false, true, false, true]", zapnute(okno, 9, 17));
+		assertEquals(Arrays.asList(false, false, false, false, false, true, false, true),
+				zPoli(okno, 9, 17, JTextField::isEnabled));
 		assertEquals("", polia(okno).get(10).getText());
 		stlac(okno, "Change collection");
 		okno(Kolekcia.class);
@@ -136,11 +138,13 @@ public class PraceTest {
 		stlac(kolekcia, "Cancel");
 		cakaj(() -> !kolekcia.isShowing());
 		assertEquals("Set(s) of the collection: {}, {2}, {1,2,3}", kolekcia(okno));
-		assertEquals("[false, false, false, false, false, true, false, true]", zapnute(okno, 9, 17));
+		assertEquals(Arrays.asList(false, false, false, false, false, true, false, true),
+				zPoli(okno, 9, 17, JTextField::isEnabled));
 	}
 
 	@Test
 	public void operatorsTakeTheirOwnMeasures() {
+		spusti();
 		HlavneOkno okno = noveZadanie("A B C", "1 2 3", "{1}", "{2,3}");
 		JTextField p = polia(okno).get(17);
 		stlac(okno, "-mean");
@@ -148,7 +152,8 @@ public class PraceTest {
 		napis(polia(okno).get(10), "1");
 		stlac(okno, "Choquet integral");
 		DalsieMiery choquet = okno(DalsieMiery.class);
-		assertEquals(Arrays.asList("0", "1", "", "", "", "", "", ""), texty(choquet, 0, 8));
+		assertEquals(Arrays.asList("0", "1", "", "", "", "", "", ""),
+				zPoli(choquet, 0, 8, JTextField::getText));
 		stlac(choquet, "OK");
 		assertEquals("Incorrect input.", sprava());
 		stlac(choquet, "Default monotone measure");
@@ -177,7 +182,8 @@ public class PraceTest {
 		assertEquals("The condition of monotony is not satisfied.", sprava());
 		stlac(choquet, "Cancel");
 		cakaj(() -> !choquet.isShowing());
-		assertEquals(Arrays.asList("0.0", "1.0", "1.0", "1.0", "1.0", "1.0", "1.0", "1.0"), texty(choquet, 0, 8));
+		assertEquals(Arrays.asList("0.0", "1.0", "1.0", "1.0", "1.0", "1.0", "1.0", "1.0"),
+				zPoli(choquet, 0, 8, JTextField::getText));
 		assertTrue(tlacidlo(okno, "Choquet integral").isSelected());
 	}
 
@@ -202,13 +208,15 @@ public class PraceTest {
 
 	@Test
 	public void standardIntegralsGiveTheirValuesAndOrderings() {
+		spusti();
 		HlavneOkno okno = noveZadanie("X Y", "a b");
 		vypln(okno, "0.4", "0.6", "0.8", "0.1");
 		stlac(okno, "Standard integral(s)");
 		cakaj(() -> !tlacidlo(okno, "Save").isEnabled());
 		for (String text : new String[] { "Sum", "Max", "-mean", "Change collection", "Default monotone measure" })
 			assertFalse(text, tlacidlo(okno, text).isEnabled());
-		assertEquals("[false, false, false, false, false]", zapnute(okno, 4, 9));
+		assertEquals(Arrays.asList(false, false, false, false, false),
+				zPoli(okno, 4, 9, JTextField::isEnabled));
 		stlac(okno, "COMPUTE");
 		assertEquals("At least one integral must be selected.", sprava());
 		mieraIntegralu(okno, "Choquet integral", "greatest");
@@ -242,6 +250,7 @@ public class PraceTest {
 	 * Max, p-mean for p=2 and Choquet with the counting measure.
 	 */
 	private static HlavneOkno priklad() {
+		spusti();
 		HlavneOkno okno = noveZadanie("A B C", "1 2 3", "{1}", "{2,3}");
 		vypln(okno, "0.2", "0.5", "0.9", "0.7", "0.1", "0.4", "0.3", "0.3", "0.8");
 		stlac(okno, "Default monotone measure");
@@ -256,7 +265,10 @@ public class PraceTest {
 		return okno;
 	}
 
-	/** Checks the integral and gives its measure: a default one by its name, or the values from the set at index 1 on. */
+	/**
+	 * Checks the integral and gives its measure: a default one by its name, or the values from the
+	 * set at index 1 on.
+	 */
 	private static void mieraIntegralu(HlavneOkno okno, String integral, String... hodnoty) {
 		stlac(okno, integral);
 		DalsieMiery dm = okno(DalsieMiery.class);
@@ -273,11 +285,6 @@ public class PraceTest {
 		cakaj(() -> !dm.isShowing());
 	}
 
-	private File subor(String meno, String obsah) throws Exception {
-		File f = priecinok.newFile(meno);
-		Files.write(f.toPath(), obsah.getBytes(StandardCharsets.UTF_8));
-		return f;
-	}
 
 	private static String obsah(File f) throws Exception {
 		return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
@@ -287,21 +294,12 @@ public class PraceTest {
 		return Arrays.asList(riadok.trim().split("\\s+"));
 	}
 
-	private static List<String> texty(java.awt.Container c, int od, int po) {
+	private static <T> List<T> zPoli(java.awt.Container c, int od, int po, Function<JTextField, T> co) {
 		return naEDT(() -> {
-			List<String> texty = new ArrayList<>();
+			List<T> hodnoty = new ArrayList<>();
 			for (JTextField pole : polia(c).subList(od, po))
-				texty.add(pole.getText());
-			return texty;
-		});
-	}
-
-	private static String zapnute(HlavneOkno okno, int od, int po) {
-		return naEDT(() -> {
-			List<Boolean> zapnute = new ArrayList<>();
-			for (JTextField pole : polia(okno).subList(od, po))
-				zapnute.add(pole.isEnabled());
-			return zapnute.toString();
+				hodnoty.add(co.apply(pole));
+			return hodnoty;
 		});
 	}
 

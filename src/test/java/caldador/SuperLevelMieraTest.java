@@ -12,7 +12,8 @@ import org.junit.Test;
  */
 public class SuperLevelMieraTest {
 
-	private String[][] mnoziny = new PomocneMetody().vyrobPotencnuMnozinuMnoziny(new String[] { "1", "2", "3" });
+	private String[][] mnoziny = new PomocneMetody()
+			.vyrobPotencnuMnozinuMnoziny(new String[] { "1", "2", "3" });
 	private boolean[] kolekcia = { true, true, false, false, false, false, true, true };
 	private boolean[] doplnky = { true, true, false, false, false, false, true, true };
 	private double[] miery = { 0, 1.0 / 3, 0, 0, 0, 0, 2.0 / 3, 1 };
@@ -39,7 +40,8 @@ public class SuperLevelMieraTest {
 				Arrays.toString(tab.getTabulka()[0]));
 		assertEquals("[SUM, [0,0.2), [0.2,1.4), [1.4,1.6), [1.6,\u221E)]", Arrays.toString(tab.getTabulka()[1]));
 		assertEquals("[MAXIMUM, [0,0.2), [0.2,0.9), -, [0.9,\u221E)]", Arrays.toString(tab.getTabulka()[2]));
-		assertEquals("[p-MEAN, p=2.0, [0,0.2), [0.2,0.6055), -, [0.6055,\u221E)]", Arrays.toString(tab.getTabulka()[3]));
+		assertEquals("[p-MEAN, p=2.0, [0,0.2), [0.2,0.6055), -, [0.6055,\u221E)]",
+				Arrays.toString(tab.getTabulka()[3]));
 		assertEquals("1.0667", tab.getPoleIntegralov()[0][1].trim());
 	}
 

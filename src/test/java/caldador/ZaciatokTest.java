@@ -3,10 +3,6 @@ package caldador;
 import static caldador.Ovladac.*;
 import static org.junit.Assert.*;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,12 +19,6 @@ public class ZaciatokTest {
 		zatvorVsetko();
 	}
 
-	private File subor(String obsah) throws Exception {
-		File f = priecinok.newFile();
-		Files.write(f.toPath(), obsah.getBytes(StandardCharsets.UTF_8));
-		return f;
-	}
-
 	@Test
 	public void badFilesAreRefusedAndOneCriterionIsRead() throws Exception {
 		Zaciatok zaciatok = new Zaciatok(null);
@@ -40,11 +30,11 @@ public class ZaciatokTest {
 				{ "\n2.0 \n", "\n0 \n" } };
 		for (String[] zmena : zmeny) {
 			stlac(zaciatok, "Load input");
-			vyberSubor(subor(PraceTest.PRIKLAD.replace(zmena[0], zmena[1])));
+			vyberSubor(subor(priecinok, PraceTest.PRIKLAD.replace(zmena[0], zmena[1])));
 			assertEquals(zmena[1], "This file cannot be used.", sprava());
 		}
 		stlac(zaciatok, "Load input");
-		vyberSubor(subor("1 1 \nX \na \n0.4 \n\n1.0 \ntrue false false false false false "));
+		vyberSubor(subor(priecinok, "1 1 \nX \na \n0.4 \n\n1.0 \ntrue false false false false false "));
 		cakaj(() -> !zaciatok.isShowing());
 		assertFalse(zaciatok.getCiSkoncitAplikaciu());
 		assertArrayEquals(new boolean[] { true, true }, zaciatok.getKtoreMnozinyDoKolekcie());
