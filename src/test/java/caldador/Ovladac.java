@@ -92,6 +92,16 @@ public class Ovladac {
 		});
 	}
 
+	/** Waits for a showing window that holds a component of the class, and gives that component. */
+	public static <T extends Component> T ukazany(Class<T> trieda) {
+		return cakaj(() -> {
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && !najdi(w, trieda).isEmpty())
+					return najdi(w, trieda).get(0);
+			return null;
+		});
+	}
+
 	public static <T extends Component> List<T> najdi(Container c, Class<T> trieda) {
 		List<T> vysledok = new ArrayList<>();
 		for (Component k : c.getComponents()) {
@@ -138,12 +148,7 @@ public class Ovladac {
 
 	/** Reads the message of the showing message dialog, presses its first button and waits until it closes. */
 	public static String sprava() {
-		JOptionPane pane = cakaj(() -> {
-			for (Window w : Window.getWindows())
-				if (w.isShowing() && !najdi(w, JOptionPane.class).isEmpty())
-					return najdi(w, JOptionPane.class).get(0);
-			return null;
-		});
+		JOptionPane pane = ukazany(JOptionPane.class);
 		Window w = SwingUtilities.getWindowAncestor(pane);
 		String sprava = String.valueOf(pane.getMessage());
 		SwingUtilities.invokeLater(najdi(pane, AbstractButton.class).get(0)::doClick);
@@ -153,12 +158,7 @@ public class Ovladac {
 
 	/** Chooses the file in the showing file chooser, or cancels it when the file is null. */
 	public static void vyberSubor(File subor) {
-		JFileChooser fc = cakaj(() -> {
-			for (Window w : Window.getWindows())
-				if (w.isShowing() && !najdi(w, JFileChooser.class).isEmpty())
-					return najdi(w, JFileChooser.class).get(0);
-			return null;
-		});
+		JFileChooser fc = ukazany(JFileChooser.class);
 		SwingUtilities.invokeLater(() -> {
 			if (subor == null) {
 				fc.cancelSelection();
@@ -184,17 +184,13 @@ public class Ovladac {
 	 * spaces, and the collection gets the sets whose labels are given.
 	 */
 	public static HlavneOkno noveZadanie(String alternativy, String kriteria, String... mnoziny) {
-		String[] nazvyAlternativ = alternativy.split(" ");
-		String[] nazvyKriterii = kriteria.split(" ");
 		stlac(okno(Zaciatok.class), "New input");
 		PocetAlternativAKriterii pocet = okno(PocetAlternativAKriterii.class);
-		napis(polia(pocet).get(0), String.valueOf(nazvyAlternativ.length));
-		napis(polia(pocet).get(1), String.valueOf(nazvyKriterii.length));
+		vypln(pocet, String.valueOf(alternativy.split(" ").length),
+				String.valueOf(kriteria.split(" ").length));
 		stlac(pocet, "OK");
 		NazvyAlternativAKriterii nazvy = okno(NazvyAlternativAKriterii.class);
-		for (int i = 0; i < nazvyAlternativ.length + nazvyKriterii.length; i++)
-			napis(polia(nazvy).get(i), i < nazvyAlternativ.length ? nazvyAlternativ[i]
-					: nazvyKriterii[i - nazvyAlternativ.length]);
+		vypln(nazvy, (alternativy + " " + kriteria).split(" "));
 		stlac(nazvy, "OK");
 		Kolekcia kolekcia = okno(Kolekcia.class);
 		for (String m : mnoziny)

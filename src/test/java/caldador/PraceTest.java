@@ -107,11 +107,7 @@ public class PraceTest {
 	public void defaultMeasureFillsTheEnabledFields() {
 		spusti();
 		HlavneOkno okno = noveZadanie("A B C", "1 2 3", "{1}", "{2,3}");
-		stlac(okno, "Default monotone measure");
-		VyberMiery vm = okno(VyberMiery.class);
-		stlac(vm, "uniform");
-		stlac(vm, "OK");
-		cakaj(() -> !vm.isShowing());
+		vychodziaMiera(okno, "uniform");
 		assertEquals(Arrays.asList("0", "0.3333333333333333", "", "", "", "", "0.6666666666666666", "1.0"),
 				zPoli(okno, 9, 17, JTextField::getText));
 	}
@@ -156,11 +152,7 @@ public class PraceTest {
 				zPoli(choquet, 0, 8, JTextField::getText));
 		stlac(choquet, "OK");
 		assertEquals("Incorrect input.", sprava());
-		stlac(choquet, "Default monotone measure");
-		VyberMiery vm = okno(VyberMiery.class);
-		stlac(vm, "greatest");
-		stlac(vm, "OK");
-		cakaj(() -> !vm.isShowing());
+		vychodziaMiera(choquet, "greatest");
 		napis(polia(choquet).get(7), "0.5");
 		stlac(choquet, "OK");
 		assertEquals("The condition of monotony is not satisfied.", sprava());
@@ -253,10 +245,7 @@ public class PraceTest {
 		spusti();
 		HlavneOkno okno = noveZadanie("A B C", "1 2 3", "{1}", "{2,3}");
 		vypln(okno, "0.2", "0.5", "0.9", "0.7", "0.1", "0.4", "0.3", "0.3", "0.8");
-		stlac(okno, "Default monotone measure");
-		VyberMiery vm = okno(VyberMiery.class);
-		stlac(vm, "OK");
-		cakaj(() -> !vm.isShowing());
+		vychodziaMiera(okno, "counting");
 		stlac(okno, "Sum");
 		stlac(okno, "Max");
 		stlac(okno, "-mean");
@@ -272,19 +261,23 @@ public class PraceTest {
 	private static void mieraIntegralu(HlavneOkno okno, String integral, String... hodnoty) {
 		stlac(okno, integral);
 		DalsieMiery dm = okno(DalsieMiery.class);
-		if (hodnoty.length == 1) {
-			stlac(dm, "Default monotone measure");
-			VyberMiery vm = okno(VyberMiery.class);
-			stlac(vm, hodnoty[0]);
-			stlac(vm, "OK");
-			cakaj(() -> !vm.isShowing());
-		} else
+		if (hodnoty.length == 1)
+			vychodziaMiera(dm, hodnoty[0]);
+		else
 			for (int i = 0; i < hodnoty.length; i++)
 				napis(polia(dm).get(i + 1), hodnoty[i]);
 		stlac(dm, "OK");
 		cakaj(() -> !dm.isShowing());
 	}
 
+	/** Presses "Default monotone measure" in the window and chooses the measure by its name. */
+	private static void vychodziaMiera(java.awt.Container okno, String ktora) {
+		stlac(okno, "Default monotone measure");
+		VyberMiery vm = okno(VyberMiery.class);
+		stlac(vm, ktora);
+		stlac(vm, "OK");
+		cakaj(() -> !vm.isShowing());
+	}
 
 	private static String obsah(File f) throws Exception {
 		return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
