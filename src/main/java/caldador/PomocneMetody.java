@@ -11,8 +11,8 @@ public class PomocneMetody {
 	private String[][] podmnozinyZakladnejMnoziny; // pole podmnozin zakladnej mnoziny, co je vlastne potencna mnozina		
 	private String[] pomocnePole; // priebezne vypocitavane podmnoziny zakladnej mnoziny
 	/**
-	 * Next free row in podmnozinyZakladnejMnoziny. It is set to 0 only when the object is created
-	 * and is never reset, so one instance fills one power set of 2^n rows.
+	 * Next free row in podmnozinyZakladnejMnoziny. It is set to 0 at the start of each power set,
+	 * so one instance can build several power sets of 2^n rows.
 	 */
 	private int pocitadlo = 0; // indexovanie podmnozin v poli 'podmnozinyZakladnejMnoziny'
 	// KONIEC DEKLARACIE PREMENNYCH
@@ -29,6 +29,7 @@ public class PomocneMetody {
 	public String[][] vyrobPotencnuMnozinuMnoziny(String[] X) {
 		
 		zakladnaMnozina = X;	// tuto zakladna_mnozina je globalny premenny string atribut pre trieu 'PomocneMetody'
+		pocitadlo = 0;
 		// There is one row per subset: 1 empty row plus C(n,1)+...+C(n,n) combinations makes
 		// exactly 2^n. For X = {a,b,c} the rows are {null}, {a}, {b}, {c}, {a,b}, {a,c}, {b,c},
 		// {a,b,c}. The full set is last, and the complement of row i is row 2^n-1-i (row 1 {a} and

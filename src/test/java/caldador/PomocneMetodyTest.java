@@ -18,7 +18,7 @@ public class PomocneMetodyTest {
 		assertEquals("[{}, {1}, {2}, {3}, {1,2}, {1,3}, {2,3}, {1,2,3}]",
 				Arrays.toString(pm.vyrobNazvyPodmnozinPreLabel(troj)));
 
-		String[][] styri = new PomocneMetody().vyrobPotencnuMnozinuMnoziny(new String[] { "a", "b", "c", "d" });
+		String[][] styri = pm.vyrobPotencnuMnozinuMnoziny(new String[] { "a", "b", "c", "d" });
 		int[][] ciselne = pm.prevedPotencnuMnozinuNaCiselnu(styri, styri[15]);
 		assertEquals("[0, 1, 2, 3]", Arrays.toString(ciselne[15]));
 		for (int i = 0; i < 16; i++) {
