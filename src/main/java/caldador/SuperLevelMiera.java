@@ -123,6 +123,9 @@ public class SuperLevelMiera {
 				} // for
 				intervalyMiery[intervalyMiery.length-1] = 0; // posledna hodnota v zozname je 0
 				intervalyAO[intervalyAO.length-1] = 0; // posledna hodnota v zozname je 0
+				// The value moved to i may equal its new neighbour as well, so i is checked again;
+				// equal zeros are the tail and are not.
+				if(intervalyMiery[i]!=0) i--;
 			} // if			
 		} // for
 		

@@ -50,5 +50,11 @@ public class SuperLevelMieraTest {
 		// Sum: values 0, 0.7, 0.5, 1.2; the measure stays 1/3 from 0.5 to 1.2
 		assertEquals(0.5 + 0.7 / 3, integral(1, 0, 0.7, 0.1, 0.4), 1e-9);
 		assertEquals("[SUM, [0,0.5), -, [0.5,1.2), [1.2,\u221E)]", Arrays.toString(tab.getTabulka()[1]));
+		// Sum: values 0, 0.2, 1.4, 1.6 with the measure 1 on {1}, {2,3} and {1,2,3}: three
+		// neighbours of measure 1 become one interval up to 1.6
+		double[] jednotky = { 0, 1, 0, 0, 0, 0, 1, 1 };
+		slm.vypocitajSuperLevelMieru(0, mnoziny, kolekcia, new double[] { 0.2, 0.5, 0.9 }, jednotky, null, null, null, 2);
+		assertEquals("[1.6, 0.0, 0.0, 0.0]", Arrays.toString(slm.getIntervalyAO()));
+		assertEquals("[1.0, 0.0, 0.0, 0.0]", Arrays.toString(slm.getIntervalyMiery()));
 	}
 }
