@@ -10,7 +10,7 @@ import javax.swing.filechooser.FileNameExtensionFilter;
 
 /**
  * Asks for a target file as soon as it is built and writes the task there unless the dialog is
- * cancelled.
+ * cancelled. A file that cannot be written is reported.
  */
 public class UlozitZadanie {
 
@@ -211,7 +211,8 @@ public class UlozitZadanie {
 		}
 		catch (Exception e)
 		{
-			
+			JOptionPane.showMessageDialog(null, "The task could not be saved.", "File error",
+					JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	

@@ -230,6 +230,9 @@ public class PraceTest {
 		vyberSubor(new File(priecinok.getRoot(), "zadanie"));
 		cakaj(subor::exists);
 		assertEquals(PRIKLAD, obsah(subor));
+		stlac(okno, "Save");
+		vyberSubor(new File(priecinok.getRoot(), "chyba/zadanie"));
+		assertEquals("The task could not be saved.", sprava());
 		napis(polia(okno).get(17), "3");
 		stlac(okno, "Save");
 		vyberSubor(subor);
