@@ -77,7 +77,7 @@ public class Zaciatok extends JDialog {
             ciSkoncitAplikaciu = true;
           }
           suborr = subor;
-          citajSubor(suborr);
+          if (suborr != null) citajSubor(suborr);
         }
         // chyba and the refused file are reset so a later attempt starts fresh, and the dialog
         // stays open for another choice.
