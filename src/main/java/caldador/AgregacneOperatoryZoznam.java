@@ -40,7 +40,7 @@ public class AgregacneOperatoryZoznam {
 		return nazvyAOMalymPismom;
 	}
 
-	public JRadioButton[] getRdntnAO() {
+	public JRadioButton[] getRdbtnAO() {
 		return rdbtnAO;
 	}
 

@@ -87,7 +87,7 @@ public class DalsieMiery extends JDialog {
 					if (preUlozenieKtoryButton == 4)
 						vm.setRdbtnKtory(vm.getRdbtn_4());
 
-					vm.setPreUlozenieKtoryButtonn(preUlozenieKtoryButton);
+					vm.setPreUlozenieKtoryButton(preUlozenieKtoryButton);
 
 					if (vm.getRdbtnKtory() != null)
 						vm.getRdbtnKtory().setSelected(true);
@@ -134,7 +134,7 @@ public class DalsieMiery extends JDialog {
 						// zapamataj si aj volbu z dialogu predvolenych mier
 						ciOdkliknut = false;
 						rdbtnButtonKtory = vm.getRdbtnKtory();
-						preUlozenieKtoryButton = vm.getPreUlozenieKtoryButtonn();
+						preUlozenieKtoryButton = vm.getPreUlozenieKtoryButton();
 
 						dispose();
 					}
@@ -264,7 +264,7 @@ public class DalsieMiery extends JDialog {
 		this.vyslednaMiera = miera;
 	}
 
-	public void setPreUlozenieKtoryButtonn(int preUlozenieKtoryButton) {
+	public void setPreUlozenieKtoryButton(int preUlozenieKtoryButton) {
 		this.preUlozenieKtoryButton = preUlozenieKtoryButton;
 	}
 
@@ -280,7 +280,7 @@ public class DalsieMiery extends JDialog {
 		return rdbtnButtonKtory;
 	}
 
-	public int getPreUlozenieKtoryButtonn() {
+	public int getPreUlozenieKtoryButton() {
 		return preUlozenieKtoryButton;
 	}
 

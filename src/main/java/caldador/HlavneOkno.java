@@ -56,7 +56,7 @@ public class HlavneOkno extends JFrame {
 	 * The buttons in this array are only created by the loop further below. Every listener on
 	 * rdbtnAO[i] has to be attached after that loop.
 	 */
-	private JRadioButton[] rdbtnAO = ao.getRdntnAO();
+	private JRadioButton[] rdbtnAO = ao.getRdbtnAO();
 	private boolean[] ktoreAOSuVybrane = ao.getKtoreAOSuVybrane();
 	private KontrolaVstupu kv = new KontrolaVstupu();
 	/**
@@ -602,7 +602,7 @@ public class HlavneOkno extends JFrame {
 			dmChoquet = new DalsieMiery(this, potencnaMnozinaPreLabel, pomocne, vsetky, potencnaMnozinaString, 2);
 			dmChoquet.setVyslednaMiera(dlZaciatok.getmieryPreChoqueta());
 			mieryPreChoqueta = dmChoquet.getVyslednaMiera();
-			dmChoquet.setPreUlozenieKtoryButtonn(dlZaciatok.getPreUlozenieKtoryButtonChoquet());
+			dmChoquet.setPreUlozenieKtoryButton(dlZaciatok.getPreUlozenieKtoryButtonChoquet());
 		}
 
 		rdbtnAO[4].addActionListener(new ActionListener() {
@@ -634,7 +634,7 @@ public class HlavneOkno extends JFrame {
 			dmSugeno = new DalsieMiery(this, potencnaMnozinaPreLabel, pomocne, vsetky, potencnaMnozinaString, 2);
 			dmSugeno.setVyslednaMiera(dlZaciatok.getmieryPreSugena());
 			mieryPreSugena = dmSugeno.getVyslednaMiera();
-			dmSugeno.setPreUlozenieKtoryButtonn(dlZaciatok.getPreUlozenieKtoryButtonSugeno());
+			dmSugeno.setPreUlozenieKtoryButton(dlZaciatok.getPreUlozenieKtoryButtonSugeno());
 		}
 		
 		rdbtnAO[5].addActionListener(new ActionListener() {
@@ -666,7 +666,7 @@ public class HlavneOkno extends JFrame {
 			dmShilkret = new DalsieMiery(this, potencnaMnozinaPreLabel, pomocne, vsetky, potencnaMnozinaString, 2);
 			dmShilkret.setVyslednaMiera(dlZaciatok.getmieryPreShilkreta());
 			mieryPreShilkreta = dmShilkret.getVyslednaMiera();
-			dmShilkret.setPreUlozenieKtoryButtonn(dlZaciatok.getPreUlozenieKtoryButtonShilkret());
+			dmShilkret.setPreUlozenieKtoryButton(dlZaciatok.getPreUlozenieKtoryButtonShilkret());
 		}
 		
 		// Standard-integral mode: operators 0 to 2, the measure fields, p, Save and the collection

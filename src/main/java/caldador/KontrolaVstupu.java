@@ -21,7 +21,7 @@ public class KontrolaVstupu {
 	
 	
 	// Metoda zistuje, ci pole cisel ma opakujuce sa prvky. Ak ano, vraciat bude true, ak nie, vrati false.
-	public boolean ciSuDuplicitne2(int pole1[]) {
+	public boolean ciSuDuplicitne(int pole1[]) {
 		for(int i = 0; i < pole1.length; i++) {
 			for(int j = i; j < pole1.length; j++) {
 				if ((pole1[i] == pole1[j]) && (i != j)) return true; 						

@@ -183,7 +183,7 @@ public class UlozitZadanie {
 					zapisovac.print(dmChoquet.getVyslednaMiera()[i]+" ");
 				}
 				// The number of the chosen default-measure button ends the line.
-				zapisovac.print(dmChoquet.getPreUlozenieKtoryButtonn()+" ");
+				zapisovac.print(dmChoquet.getPreUlozenieKtoryButton()+" ");
 			}
 			if (ktoreAOSuVybrane[4]==true)
 			{
@@ -192,7 +192,7 @@ public class UlozitZadanie {
 				{
 					zapisovac.print(dmSugeno.getVyslednaMiera()[i]+" ");
 				}
-				zapisovac.print(dmSugeno.getPreUlozenieKtoryButtonn()+" ");
+				zapisovac.print(dmSugeno.getPreUlozenieKtoryButton()+" ");
 			}
 			if (ktoreAOSuVybrane[5]==true)
 			{
@@ -201,7 +201,7 @@ public class UlozitZadanie {
 				{
 					zapisovac.print(dmShilkret.getVyslednaMiera()[i]+" ");
 				}
-				zapisovac.print(dmShilkret.getPreUlozenieKtoryButtonn()+" ");
+				zapisovac.print(dmShilkret.getPreUlozenieKtoryButton()+" ");
 			}
 			
 			if (zapisovac!=null)

@@ -174,7 +174,7 @@ public class VyberMiery extends JDialog
 		rdbtnButtonKtory=rdbtnKtory;
 	}
 	
-	public void setPreUlozenieKtoryButtonn(int hodnota)
+	public void setPreUlozenieKtoryButton(int hodnota)
 	{
 		preUlozenieKtoryButton=hodnota;
 	}
@@ -197,7 +197,7 @@ public class VyberMiery extends JDialog
 		return rdbtnButtonKtory;
 	}
 	
-	public int getPreUlozenieKtoryButtonn()
+	public int getPreUlozenieKtoryButton()
 	{
 		return preUlozenieKtoryButton;
 	}

@@ -27,7 +27,7 @@ public class Zaciatok extends JDialog {
    */
   private boolean ciSkoncitAplikaciu = true;
   private JFileChooser fileChooser;
-  private File suborr = null;
+  private File vybranySubor = null;
   private boolean chyba = false;
   
   private int pocetAlternativ;
@@ -76,18 +76,18 @@ public class Zaciatok extends JDialog {
             subor = null;
             ciSkoncitAplikaciu = true;
           }
-          suborr = subor;
-          if (suborr != null) citajSubor(suborr);
+          vybranySubor = subor;
+          if (vybranySubor != null) citajSubor(vybranySubor);
         }
         // chyba and the refused file are reset so a later attempt starts fresh, and the dialog
         // stays open for another choice.
         if (chyba) {
           ciSkoncitAplikaciu = true;
           chyba = false;
-          suborr = null;
+          vybranySubor = null;
           return;
         }
-        if (suborr == null) {
+        if (vybranySubor == null) {
           ciSkoncitAplikaciu = true;
           return;
         }
