@@ -54,9 +54,9 @@ public class AgregacneOperatoryDefinicie {
 	public double ChoquetAO(double[] vektor, int[] mnozina,
 			double[] mieryPreChoqueta, int[][] potencnaMnozinaCiselne) {
 		double vysledok = 0;
-		double pomocna1;
+		double pomocnaHodnota;
 		double[] novyVektor;
-		int pomocna3;
+		int pomocnyIndex;
 		int[] indexacia;
 		boolean ciEste;
 		int[][] ktoreMiery;
@@ -88,13 +88,13 @@ public class AgregacneOperatoryDefinicie {
 			for (int i = 1; i < novyVektor.length; i++) {
 				if (novyVektor[i - 1] > novyVektor[i]) {
 					ciEste = true;
-					pomocna1 = novyVektor[i - 1];
+					pomocnaHodnota = novyVektor[i - 1];
 					novyVektor[i - 1] = novyVektor[i];
-					novyVektor[i] = pomocna1;
+					novyVektor[i] = pomocnaHodnota;
 
-					pomocna3 = indexacia[i - 1];
+					pomocnyIndex = indexacia[i - 1];
 					indexacia[i - 1] = indexacia[i];
-					indexacia[i] = pomocna3;
+					indexacia[i] = pomocnyIndex;
 
 				}
 			}
@@ -147,9 +147,9 @@ public class AgregacneOperatoryDefinicie {
 	public double SugenoAO(double[] vektor, int[] mnozina,
 			double[] mieryPreSugena, int[][] potencnaMnozinaCiselne) {
 		double vysledok = 0;
-		double pomocna1;
+		double pomocnaHodnota;
 		double[] novyVektor, ktoreMieryHodnoty, minima;
-		int pomocna3;
+		int pomocnyIndex;
 		int[] indexacia;
 		boolean ciEste;
 		int[][] ktoreMiery;
@@ -179,13 +179,13 @@ public class AgregacneOperatoryDefinicie {
 			for (int i = 1; i < novyVektor.length; i++) {
 				if (novyVektor[i - 1] > novyVektor[i]) {
 					ciEste = true;
-					pomocna1 = novyVektor[i - 1];
+					pomocnaHodnota = novyVektor[i - 1];
 					novyVektor[i - 1] = novyVektor[i];
-					novyVektor[i] = pomocna1;
+					novyVektor[i] = pomocnaHodnota;
 
-					pomocna3 = indexacia[i - 1];
+					pomocnyIndex = indexacia[i - 1];
 					indexacia[i - 1] = indexacia[i];
-					indexacia[i] = pomocna3;
+					indexacia[i] = pomocnyIndex;
 
 				}
 			}
@@ -237,9 +237,9 @@ public class AgregacneOperatoryDefinicie {
 	public double ShilkretAO(double[] vektor, int[] mnozina,
 			double[] mieryPreShilkreta, int[][] potencnaMnozinaCiselne) {
 		double vysledok = 0;
-		double pomocna1;
-		double[] novyVektor, ktoreMieryHodnoty, minima;
-		int pomocna3;
+		double pomocnaHodnota;
+		double[] novyVektor, ktoreMieryHodnoty, suciny;
+		int pomocnyIndex;
 		int[] indexacia;
 		boolean ciEste;
 		int[][] ktoreMiery;
@@ -267,13 +267,13 @@ public class AgregacneOperatoryDefinicie {
 			for (int i = 1; i < novyVektor.length; i++) {
 				if (novyVektor[i - 1] > novyVektor[i]) {
 					ciEste = true;
-					pomocna1 = novyVektor[i - 1];
+					pomocnaHodnota = novyVektor[i - 1];
 					novyVektor[i - 1] = novyVektor[i];
-					novyVektor[i] = pomocna1;
+					novyVektor[i] = pomocnaHodnota;
 
-					pomocna3 = indexacia[i - 1];
+					pomocnyIndex = indexacia[i - 1];
 					indexacia[i - 1] = indexacia[i];
-					indexacia[i] = pomocna3;
+					indexacia[i] = pomocnyIndex;
 
 				}
 			}
@@ -305,16 +305,16 @@ public class AgregacneOperatoryDefinicie {
 		}
 
 		// sucin hodnoty vektora a miery, potom max
-		minima = new double[vektor.length];
+		suciny = new double[vektor.length];
 
 		for (int i = 0; i < novyVektor.length; i++) {
-			// Product instead of minimum. The array named minima holds these products.
-			minima[i] = novyVektor[i] * ktoreMieryHodnoty[i];
+			// Product instead of minimum.
+			suciny[i] = novyVektor[i] * ktoreMieryHodnoty[i];
 		}
 
-		for (int i = 0; i < minima.length; i++) {
-			if (vysledok < minima[i])
-				vysledok = minima[i];
+		for (int i = 0; i < suciny.length; i++) {
+			if (vysledok < suciny[i])
+				vysledok = suciny[i];
 		}
 
 		return vysledok;

@@ -64,17 +64,17 @@ public class DalsieMiery extends JDialog {
 		getContentPane().add(contentPanel, BorderLayout.CENTER);
 		contentPanel.setLayout(null);
 		{
-			JLabel lblNewLabel = new JLabel(
+			JLabel lblText = new JLabel(
 					"Enter values of monotone measure.");
-			lblNewLabel.setBounds(15, 11, 210, 13);
-			contentPanel.add(lblNewLabel);
+			lblText.setBounds(15, 11, 210, 13);
+			contentPanel.add(lblText);
 		}
 
 		vm = new VyberMiery(frame, potencnaMnozinaString, ktoryZnak);
 		{
 
-			JButton btnNewButton = new JButton("Default monotone measure");
-			btnNewButton.addActionListener(new ActionListener() {
+			JButton btnVyberMiery = new JButton("Default monotone measure");
+			btnVyberMiery.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					// Maps the stored number 1 to 4 onto a radio button, so the default-measure
 					// dialog reopens with the last confirmed choice preselected.
@@ -106,8 +106,8 @@ public class DalsieMiery extends JDialog {
 					}
 				}
 			});
-			btnNewButton.setBounds(15, vyska + 40, 190, 21);
-			contentPanel.add(btnNewButton);
+			btnVyberMiery.setBounds(15, vyska + 40, 190, 21);
+			contentPanel.add(btnVyberMiery);
 		}
 
 		ciOdkliknut = true;

@@ -41,15 +41,15 @@ public class Kolekcia extends JDialog {
 		setModalityType(ModalityType.APPLICATION_MODAL);
 		// The width uses two columns when there are exactly two labels, and four columns
 		// otherwise. For example, two labels give a width of 415 and eight labels give 815.
-		int a = 0;
+		int pocetStlpcov = 0;
 		if (potencnaMnozinaPreLabel.length==2) {
-			a = 2;
+			pocetStlpcov = 2;
 		} else {
-			a = 4;
+			pocetStlpcov = 4;
 		}
 		int vyskaOkna = potencnaMnozinaPreLabel.length;
 		// The height uses integer division. For example, eight labels give 150 + 320/4 = 230.
-		setSize(15 + a*200, 150 + (40*vyskaOkna/4));
+		setSize(15 + pocetStlpcov*200, 150 + (40*vyskaOkna/4));
 		setLocationRelativeTo(null);
 		getContentPane().setLayout(new BorderLayout());
 		contentPanel.setBorder(new EmptyBorder(5, 5, 5, 5));
@@ -59,9 +59,9 @@ public class Kolekcia extends JDialog {
 		ktoreMnozinyDoKolekcie = new boolean[potencnaMnozinaPreLabel.length];
 		doplnkyKtoreMnozinyDoKolekcie = new boolean[ktoreMnozinyDoKolekcie.length];
 		
-		JLabel lblNewLabel = new JLabel("Select the sets of the collection:");
-		lblNewLabel.setBounds(15, 11, 190, 13);
-		contentPanel.add(lblNewLabel);
+		JLabel lblText = new JLabel("Select the sets of the collection:");
+		lblText.setBounds(15, 11, 190, 13);
+		contentPanel.add(lblText);
 
 		JPanel buttonPane = new JPanel();
 		buttonPane.setLayout(new FlowLayout(FlowLayout.RIGHT));

@@ -93,20 +93,20 @@ public class SuperLevelMiera {
 			 * Spomedzi podmnozin, ktorych hodnota agregacneho operatora je mensia ako 'min',
 			 * sa hlada najmensia hodnota miery ich doplnku.
 			 */
-			double min2 = Double.MAX_VALUE;
+			double minMieraDoplnku = Double.MAX_VALUE;
 			for(int i=0; i<hodnotyOperatora.length; i++) {				
 				// In the first pass no set lies below the minimum, so no interval is added.
 				// Example: values [2,5,5] with complement measures [0.7,0.4,0.1]. Pass one marks
 				// index 0 and adds nothing. Pass two has min 5, index 0 lies below it, and the
 				// interval (5, 0.7) is added.
 				if(hodnotyOperatora[i]<min) {
-					if(min2>mieryKuDoplnkuKolekcie[i])
-						min2 = mieryKuDoplnkuKolekcie[i];
+					if(minMieraDoplnku>mieryKuDoplnkuKolekcie[i])
+						minMieraDoplnku = mieryKuDoplnkuKolekcie[i];
 				}
 			}
-			if(min2<Double.MAX_VALUE) {
+			if(minMieraDoplnku<Double.MAX_VALUE) {
 				intervalyAO[pocitadloIntervalov] = min;
-				intervalyMiery[pocitadloIntervalov] = min2;
+				intervalyMiery[pocitadloIntervalov] = minMieraDoplnku;
 				pocitadloIntervalov++;
 			} // if
 		} // while			

@@ -121,7 +121,7 @@ public class TabulkaPreferencii {
 	
 	public void usporiadajZostupneVektorAjNazvy() {
 		double pomocna;
-		String pomocna2;		
+		String pomocnyNazov;		
 		boolean ciEste_usporiadavaj = true;
 		while(ciEste_usporiadavaj) {
 			ciEste_usporiadavaj = false;
@@ -133,9 +133,9 @@ public class TabulkaPreferencii {
 					vektor[i-1] = vektor[i];
 					vektor[i] = pomocna;
 					// sortuj aj prisluchajuce nazvy alternativ
-					pomocna2 = nazvyAlternativ_copy[i-1];
+					pomocnyNazov = nazvyAlternativ_copy[i-1];
 					nazvyAlternativ_copy[i-1] = nazvyAlternativ_copy[i];
-					nazvyAlternativ_copy[i] = pomocna2;
+					nazvyAlternativ_copy[i] = pomocnyNazov;
 				}
 			}
 		} // while
@@ -145,14 +145,14 @@ public class TabulkaPreferencii {
 	public void zmazPoslednyRiadokTabulky() {
 		// vytvori kopiu tabulky bez posledneho riadku, ktory sa tyka usporiadania alternativ
 		
-		String[][] tabulka2 = new String[tabulka.length-1][tabulka[0].length];
+		String[][] kopiaTabulky = new String[tabulka.length-1][tabulka[0].length];
 		
-		for(int i=0; i<tabulka2.length; i++) {
-			for(int j=0; j<tabulka2[0].length; j++) {
-				tabulka2[i][j] = tabulka[i][j];
+		for(int i=0; i<kopiaTabulky.length; i++) {
+			for(int j=0; j<kopiaTabulky[0].length; j++) {
+				kopiaTabulky[i][j] = tabulka[i][j];
 			}
 		} // for - kopirovanie tabulky
-		tabulka = tabulka2;
+		tabulka = kopiaTabulky;
 		
 	} // zmazPoslednyRiadokTabulky
 	

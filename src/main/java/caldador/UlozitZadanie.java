@@ -65,19 +65,19 @@ public class UlozitZadanie {
 			{
 				theFilepath = FileChooser.getSelectedFile().getAbsolutePath();
 				f=FileChooser.getSelectedFile();
-				String h=f.toString();
-				File g=null;
+				String nazov=f.toString();
+				File suborTxt=null;
 				// The existence check uses the name with ".txt", the same name that is finally
 				// returned.
-				if(!(h.substring(h.length()-4, h.length()).equals(".txt")))
+				if(!(nazov.substring(nazov.length()-4, nazov.length()).equals(".txt")))
 				{
-					g=new File(f.toString()+".txt");
+					suborTxt=new File(f.toString()+".txt");
 				}
 				else
 				{
-					g=f;
+					suborTxt=f;
 				}
-				if(g.exists())
+				if(suborTxt.exists())
 				{
 					int result = JOptionPane.showConfirmDialog(FileChooser, "Do you want to replace the existing file?", "The file already exists",JOptionPane.YES_NO_CANCEL_OPTION);
 					if (result==0)
