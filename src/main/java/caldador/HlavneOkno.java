@@ -471,7 +471,7 @@ public class HlavneOkno extends JFrame {
 				StringBuilder sb = new StringBuilder();
 				// Treats malaMedzera (6) as the pixel width of one dash. Example: a 680 px wide
 				// text area gives 113 - 7 = 106 dashes.
-				for(int i=0; i<(int)(textArea.getWidth()/malaMedzera)-7; i++){
+				for(int i=0; i<textArea.getWidth()/malaMedzera-7; i++){
 					sb.append("-");
 				}
 				textArea.append(sb.toString() + '\n' + sb.toString() + '\n' + '\n');

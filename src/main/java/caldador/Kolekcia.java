@@ -47,9 +47,8 @@ public class Kolekcia extends JDialog {
 		} else {
 			pocetStlpcov = 4;
 		}
-		int vyskaOkna = potencnaMnozinaPreLabel.length;
 		// The height uses integer division. For example, eight labels give 150 + 320/4 = 230.
-		setSize(15 + pocetStlpcov*200, 150 + (40*vyskaOkna/4));
+		setSize(15 + pocetStlpcov*200, 150 + (40*potencnaMnozinaPreLabel.length/4));
 		setLocationRelativeTo(null);
 		getContentPane().setLayout(new BorderLayout());
 		contentPanel.setBorder(new EmptyBorder(5, 5, 5, 5));

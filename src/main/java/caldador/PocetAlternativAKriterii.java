@@ -72,10 +72,9 @@ public class PocetAlternativAKriterii extends JDialog {
 			public void actionPerformed(ActionEvent arg0) {
 				// kontrola zadanych vstupov
 				try {
-					String pomocnyRetazec = tfPocetAlternativ.getText();
 					// Non-numeric or empty text throws a NumberFormatException, which the catch
 					// below turns into the generic message.
-					pocetAlternativ = Integer.parseInt(pomocnyRetazec);
+					pocetAlternativ = Integer.parseInt(tfPocetAlternativ.getText());
 					// Accepts 1–9. This upper bound matches the nine default alternative names in
 					// the names dialog.
 					if ((pocetAlternativ <= 0) || (pocetAlternativ >= 10)) {
@@ -86,10 +85,9 @@ public class PocetAlternativAKriterii extends JDialog {
 						return;
 					}
 					
-					pomocnyRetazec = tfPocetKriterii.getText();
 					// The fields are assigned before their range checks, so a rejected value can
 					// stay stored until the next valid OK.
-					pocetKriterii = Integer.parseInt(pomocnyRetazec);
+					pocetKriterii = Integer.parseInt(tfPocetKriterii.getText());
 					// Accepts 1–4.
 					if ((pocetKriterii <= 0) || (pocetKriterii >= 5)) {
 						JOptionPane.showMessageDialog(PocetAlternativAKriterii.this, 

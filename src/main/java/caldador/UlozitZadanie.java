@@ -26,7 +26,6 @@ public class UlozitZadanie {
 	public UlozitZadanie(Frame frame, int pocetAlternativ, int pocetKriterii, String[] nazvyAlternativ, String[] nazvyKriterii,
 			double[][] matica, double[] mieryPodmnozin, boolean[] ktoreMnozinyDoKolekcie, boolean[] ktoreAOSuVybrane,
 			DalsieMiery dmChoquet, DalsieMiery dmSugeno, DalsieMiery dmShilkret, double parameterP) {
-		super();
 		this.pocetAlternativ = pocetAlternativ;
 		this.pocetKriterii = pocetKriterii;
 		this.nazvyAlternativ = nazvyAlternativ;

@@ -170,7 +170,6 @@ public class VyberMiery extends JDialog
 	
 	public void setRdbtnKtory(JRadioButton rdbtnKtory)
 	{
-		rdbtnButtonKtory=new JRadioButton();
 		rdbtnButtonKtory=rdbtnKtory;
 	}
 	

@@ -22,10 +22,7 @@ public class Vypisy {
     for (int i = 0; i < alternativy.length; i++)
       for (int j = 0; j < kriteria.length; j++)
         maticaPreVypis[i+1][j+1] = String.valueOf(maticaU[i][j]);
-    StringBuilder sb = new StringBuilder();
-    sb.append(" ALTERNATIVES AND CRITERIA:\n");
-    sb.append(vypisTabulkyZRiadkov(maticaPreVypis));
-    return sb.toString();
+    return " ALTERNATIVES AND CRITERIA:\n" + vypisTabulkyZRiadkov(maticaPreVypis);
   }
   
   public String vypisKolekcie(String[] potencnaMnozina, boolean[] ktoreMnozinyDoKolekcie) {
@@ -46,12 +43,6 @@ public class Vypisy {
   
   public String vypisMierPotencnejMnoziny(String[] potencnaMnozina, double[] miery, boolean[] doplnkyKolekcie, String znak) {
     double[] mieryU = pm.zaokruhliNaStyriDesatinneMiestaVektor(miery);
-    String[] preVypis = new String[miery.length];
-    for (int i = 0; i < miery.length; i++)
-      if (doplnkyKolekcie[i])
-        preVypis[i] = new StringBuilder(String.valueOf(znak)).append("(").append(potencnaMnozina[i]).append(")=").append(mieryU[i]).toString();
-      else
-        preVypis[i] = new StringBuilder(String.valueOf(znak)).append("(").append(potencnaMnozina[i]).append(")=").append("-").toString();
     String[][] vyslednyVypis;
     // One criterion gives two measures in a single row of two. Any larger power set has a length
     // divisible by four, e.g. 8 measures give 2 rows of 4. Both values are printed here whatever
@@ -63,21 +54,19 @@ public class Vypisy {
       for (int i = 0; i < miery.length; i++) {
         // Unflagged sets show "-" so the grid keeps its shape.
         if (doplnkyKolekcie[i])
-          vyslednyVypis[ktoryRiadok][i % 4] = new StringBuilder(String.valueOf(znak)).append("(").append(potencnaMnozina[i]).append(")=").append(String.valueOf(mieryU[i])).toString();
+          vyslednyVypis[ktoryRiadok][i % 4] = znak + "(" + potencnaMnozina[i] + ")=" + mieryU[i];
         else
-          vyslednyVypis[ktoryRiadok][i % 4] = new StringBuilder(String.valueOf(znak)).append("(").append(potencnaMnozina[i]).append(")=").append("-").toString();
+          vyslednyVypis[ktoryRiadok][i % 4] = znak + "(" + potencnaMnozina[i] + ")=-";
         if( (i + 1) % 4 == 0)
           ktoryRiadok += 1;
       }
     }
     else {
       vyslednyVypis = new String[1][2];
-      vyslednyVypis[0][0] = new StringBuilder(String.valueOf(znak)).append("(").append(potencnaMnozina[0]).append(")=").append(String.valueOf(mieryU[0])).toString();
-      vyslednyVypis[0][1] = new StringBuilder(String.valueOf(znak)).append("(").append(potencnaMnozina[1]).append(")=").append(String.valueOf(mieryU[1])).toString();
+      vyslednyVypis[0][0] = znak + "(" + potencnaMnozina[0] + ")=" + mieryU[0];
+      vyslednyVypis[0][1] = znak + "(" + potencnaMnozina[1] + ")=" + mieryU[1];
     }
-    StringBuilder sb = new StringBuilder();
-    sb.append(vypisTabulkyZRiadkov(vyslednyVypis));
-    return sb.toString();
+    return vypisTabulkyZRiadkov(vyslednyVypis);
   }
   
   /**
