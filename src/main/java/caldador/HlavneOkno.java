@@ -228,10 +228,6 @@ public class HlavneOkno extends JFrame {
 		contentPane.add(lblText1);
 		
 		
-		// 1. vypis problemu - input matice alternativ x krit.
-		// 2. zmena kolekcie, monotone miera + vyber kolekcie
-		
-		
 		tfMatica = new JTextField[pocetAlternativ][pocetKriterii];
 		JLabel[] lbNazvyAlternativ = new JLabel[pocetAlternativ];
 		for(int i = 0; i < pocetAlternativ; i++){

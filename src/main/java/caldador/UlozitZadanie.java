@@ -60,7 +60,7 @@ public class UlozitZadanie {
 			FileNameExtensionFilter filter = new FileNameExtensionFilter("Text files",  "txt");
 			FileChooser.setFileFilter(filter);
 
-			if (FileChooser.showSaveDialog(null) ==0) 
+			if (FileChooser.showSaveDialog(null) == JFileChooser.APPROVE_OPTION) 
 			{
 				theFilepath = FileChooser.getSelectedFile().getAbsolutePath();
 				f=FileChooser.getSelectedFile();
@@ -79,7 +79,7 @@ public class UlozitZadanie {
 				if(suborTxt.exists())
 				{
 					int result = JOptionPane.showConfirmDialog(FileChooser, "Do you want to replace the existing file?", "The file already exists",JOptionPane.YES_NO_CANCEL_OPTION);
-					if (result==0)
+					if (result==JOptionPane.YES_OPTION)
 					{
 						acceptable=true;
 					}
